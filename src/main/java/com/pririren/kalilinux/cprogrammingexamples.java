@@ -78,7 +78,7 @@ public class cprogrammingexamples extends AppCompatActivity {
                             Intent i=new Intent(v.getContext(),Webview_Activity.class);
                             // The adapter position doubles as the index into the repository's
                             // "files" array, so menus and files must stay in the same order.
-                            i.putExtra("POS",j());
+                            i.putExtra("POS",getAdapterPosition());
                             // Required because context is the application context, not an
                             // activity; starting without it throws.
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

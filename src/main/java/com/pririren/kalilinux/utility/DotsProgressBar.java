@@ -70,6 +70,7 @@ public class DotsProgressBar extends View {
 
     public void restartAnimation() {
         currentDot = -1;
+        step = 1;
 
         handler.removeCallbacks(animationTask);
         handler.post(animationTask);
