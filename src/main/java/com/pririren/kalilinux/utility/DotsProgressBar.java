@@ -62,11 +62,22 @@ public class DotsProgressBar extends View {
 
             invalidate();
 
-            // The task reposts itself forever; only restartAnimation removes pending callbacks, so
-            // it keeps running after the view is detached.
+            // The task reposts itself while the view is attached; onDetachedFromWindow removes it.
             handler.postDelayed(animationTask, 300);
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(animationTask);
+    }
 
     public void restartAnimation() {
         currentDot = -1;
@@ -80,8 +91,8 @@ public class DotsProgressBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Centres the row horizontally, e.g. width 200, six dots of radius 8 and spacing 7: (200 -
-        // 96 - 35) / 2 = 34.5 for the first centre.
-        float startX = (width - (dotsCount * dotRadius * 2) - ((dotsCount - 1) * dotSpacing)) / 2f;
+        // 96 - 35) / 2 + 8 = 42.5 for the first centre.
+        float startX = (width - (dotsCount * dotRadius * 2) - ((dotsCount - 1) * dotSpacing)) / 2f + dotRadius;
         float centerY = height / 2;
         for (int i = 0; i < dotsCount; i++) {
             if (i == currentDot) {

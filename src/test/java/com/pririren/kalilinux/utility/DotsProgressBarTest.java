@@ -1,6 +1,8 @@
 package com.pririren.kalilinux.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Canvas;
@@ -8,6 +10,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 
+import com.pririren.kalilinux.MainActivity;
 import com.pririren.kalilinux.R;
 
 import java.time.Duration;
@@ -16,8 +19,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DotsProgressBarTest {
@@ -66,5 +71,17 @@ public class DotsProgressBarTest {
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         assertEquals(200, dots.getMeasuredWidth());
         assertEquals(16 + 5 + 7, dots.getMeasuredHeight());
+    }
+
+    @Test
+    public void animationStopsWithItsScreen() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        View shown = screen.get().findViewById(R.id.dots);
+        step();
+        assertTrue(shadowOf(shown).wasInvalidated());
+        screen.pause().stop().destroy();
+        shadowOf(shown).clearWasInvalidated();
+        step();
+        assertFalse(shadowOf(shown).wasInvalidated());
     }
 }
