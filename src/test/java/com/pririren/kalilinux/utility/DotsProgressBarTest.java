@@ -77,6 +77,7 @@ public class DotsProgressBarTest {
     public void animationStopsWithItsScreen() {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         View shown = screen.get().findViewById(R.id.dots);
+        shadowOf(shown).clearWasInvalidated();
         step();
         assertTrue(shadowOf(shown).wasInvalidated());
         screen.pause().stop().destroy();
