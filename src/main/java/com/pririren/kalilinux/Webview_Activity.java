@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -32,9 +33,9 @@ public class Webview_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Flag value 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the activity hides the
-        // status bar like the privacy page does.
-        this.getWindow().setFlags(1024,1024);
+        // Hides the status bar like the privacy page does.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_webview);
         webView = (WebView) findViewById(R.id.webview);
         TextView tv=(TextView)findViewById(R.id.heading_text);
