@@ -37,8 +37,8 @@ public class Webview_Activity extends Activity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_webview);
-        webView = (WebView) findViewById(R.id.webview);
-        TextView tv=(TextView)findViewById(R.id.heading_text);
+        webView = findViewById(R.id.webview);
+        TextView tv=findViewById(R.id.heading_text);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

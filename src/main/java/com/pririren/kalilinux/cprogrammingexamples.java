@@ -25,7 +25,7 @@ public class cprogrammingexamples extends AppCompatActivity {
     RecyclerView recyclerView;
 
     private void initViews(){
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // The string array is read but not used; the list content comes from
         // ContentRepository.getMenus().
         String[] items= getResources().getStringArray(R.array.array_items);
@@ -71,7 +71,7 @@ public class cprogrammingexamples extends AppCompatActivity {
             public ExampleViewHolder(View itemView) {
                 super(itemView);
 
-                label=(TextView)itemView.findViewById(R.id.img1);
+                label=itemView.findViewById(R.id.img1);
                 label.setOnClickListener(new View.OnClickListener() {
                     @SuppressLint("WrongConstant")
                     @Override
