@@ -25,7 +25,6 @@ class ContentRepository {
 
     public String getFileUrl(int index) {
         String filePath = "";
-        JSONArray filelist = new JSONArray();
         try {
             filePath = baseUrl + json.getJSONArray("files").getString(index);
         } catch (Exception e) {
@@ -42,7 +41,7 @@ class ContentRepository {
     public ArrayList<String> getMenus() {
 
         ArrayList<String> menuItems = new ArrayList<>();
-        JSONArray menuList = new JSONArray();
+        JSONArray menuList;
         try {
             menuList = json.getJSONArray("menus");
             for (int i = 0; i < menuList.length(); i++) {
